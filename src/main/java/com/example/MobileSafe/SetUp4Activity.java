@@ -51,12 +51,12 @@ public class SetUp4Activity extends BaseActivity {
 					// 激活设备管理器
 					// 借助隐式意图激活指定设备管理器
 					Intent intent = new Intent(
-							"android.app.action.ADD_DEVICE_ADMIN");
+							DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
 					// 指定要激活的组件
-					intent.putExtra("android.app.extra.DEVICE_ADMIN",
+					intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN,
 							componentName);
 					// 提醒用户开启
-					intent.putExtra("android.app.extra.ADD_EXPLANATION",
+					intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION,
 							"只有开启了设备管理员才能远程锁屏和远程销毁数据");
 
 					// The user may decline, so onActivityResult reads the real admin state back
