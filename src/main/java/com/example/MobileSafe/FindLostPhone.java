@@ -33,7 +33,7 @@ public class FindLostPhone extends Activity{
 		sp = getSharedPreferences("config", MODE_PRIVATE);
 		
 		//读取标记
-		Boolean isSetted = sp.getBoolean("issetted", false);
+		boolean isSetted = sp.getBoolean("issetted", false);
 		String safenumber = sp.getString("safenumber", "");
 		boolean isprotected = sp.getBoolean("isprotected", false);
 		
