@@ -106,12 +106,12 @@ public class SetUp2Activity extends BaseActivity {
 		
 		SharedPreferences.Editor edit = sp.edit();
 		
-		// If the serial comes back null or empty, it still reads as unbound here and in next().
+		// If the serial comes back null or empty, the icon stays unbound, as next() reads it.
 		if (TextUtils.isEmpty(simnumber)) {// 未绑定sim卡
-			///绑定序列卡
-			iv_setup2_lock.setImageResource(R.drawable.lock);
 			// 获取当前sim卡的序列卡
 			simnumber = tm.getSimSerialNumber();
+			///绑定序列卡
+			iv_setup2_lock.setImageResource(TextUtils.isEmpty(simnumber) ? R.drawable.lock2 : R.drawable.lock);
 			//存入新的sim码
 			edit.putString("simnumber", simnumber);
 		} else {// 已绑定sim卡

@@ -61,6 +61,9 @@ public class WizardTest {
 		Screen.click(step2, "点击绑定/解绑SIM卡");
 		assertEquals("", sp.getString("simnumber", "x"));
 		assertEquals(R.drawable.lock2, icon(step2, R.id.iv_setup2_lock));
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimSerialNumber(null);
+		Screen.click(step2, "点击绑定/解绑SIM卡");
+		assertEquals(R.drawable.lock2, icon(step2, R.id.iv_setup2_lock));
 		Screen.click(step2, "上一步");
 		Screen.assertOpened(step2, SetUp1Activity.class, R.anim.tran_pre_in);
 	}
