@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,8 @@ public class WizardTest {
 
 	@Test
 	public void stepTwoBindsTheSimAndRefusesNextWhileUnbound() {
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimSerialNumber("8986001");
+		ShadowTelephonyManager tm = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+		tm.setSimSerialNumber("8986001");
 		SetUp2Activity step2 = Robolectric.setupActivity(SetUp2Activity.class);
 		assertEquals(R.drawable.lock2, icon(step2, R.id.iv_setup2_lock));
 
@@ -61,7 +63,7 @@ public class WizardTest {
 		Screen.click(step2, "点击绑定/解绑SIM卡");
 		assertEquals("", sp.getString("simnumber", "x"));
 		assertEquals(R.drawable.lock2, icon(step2, R.id.iv_setup2_lock));
-		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimSerialNumber(null);
+		tm.setSimSerialNumber(null);
 		Screen.click(step2, "点击绑定/解绑SIM卡");
 		assertEquals(R.drawable.lock2, icon(step2, R.id.iv_setup2_lock));
 		Screen.click(step2, "上一步");
